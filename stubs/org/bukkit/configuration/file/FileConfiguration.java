@@ -29,7 +29,7 @@ public abstract class FileConfiguration {
     }
 
     public List<String> getStringList(String path) {
-        return get(path) instanceof List ? (List<String>) get(path) : List.of();
+        return get(path) instanceof List list ? list : List.of();
     }
 
     public void set(String path, Object value) {
